@@ -1,0 +1,84 @@
+package jalvavan.retranslator
+
+import jalvavan.asjlib.mc
+import net.minecraft.client.resources.IResource
+import net.minecraft.util.ResourceLocation
+import java.io.InputStreamReader
+import java.util.IllegalFormatException
+
+object HackI18n {
+
+    /**
+     * English text from every resource domain; a later domain overwrites keys it shares with an
+     * earlier one.
+     */
+    val enUsMap = hashMapOf<String, String>()
+    var initialized = false
+
+    fun init() {
+        // Set before loading, and per-domain errors are swallowed, so one bad pack does not stop
+        // the others.
+        initialized = true
+        val set = mc.func_110442_L().func_135055_a()
+
+        set.forEach { domain ->
+            try {
+                val manager = mc.func_110442_L()
+
+                val list = manager.func_135056_b(ResourceLocation(domain as String, "lang/en_US.lang"))
+
+                list.forEach {
+                    it as IResource
+                    try {
+                        val stream = it.func_110527_b()
+                        val list = InputStreamReader(stream, Charsets.UTF_8).readLines()
+                        CacheHandler.readLangFromLinesToMap(list, enUsMap)
+                    } catch (_: Throwable) {
+                    }
+                }
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+    // only strings still showing the English original get retranslated
+    fun translateToLocal(key: String, result: String): String {
+        if (!initialized) return result
+        // Retranslates only when the result equals the English text, meaning no localized entry
+        // exists.
+        return if (getCurrentLanguage() != "en_US" && enUsMap[key] == result) {
+            translate(key) ?: result
+        } else
+            result
+    }
+
+    fun translateToLocalFormatted(key: String, format: Array<Any>, result: String): String {
+        if (!initialized) return result
+        // Same rule, comparing the formatted English text with the formatted result.
+        return if (getCurrentLanguage() == "en_US" || enUsMap[key]?.safeFormat(*format) != result)
+            result
+        else
+            translate(key, format)?.safeFormat(*format) ?: result
+    }
+
+    private fun translate(key: String, format: Array<out Any> = arrayOf()): String? =
+        CacheHandler.get(key) ?: (enUsMap[key] ?: return key).let {
+            RTConfigHandler.getTranslator().ts
+                .translate(it.safeFormat(*format))
+                ?.apply {
+                    CacheHandler.set(key, this)
+                }
+        }
+
+    private fun String.safeFormat(vararg args: Any): String {
+        if (args.isEmpty()) {
+            return this
+        }
+        // Mismatched arguments, such as a String for %d, return the text unformatted.
+        return try {
+            format(*args)
+        } catch (_: IllegalFormatException) {
+            this
+        }
+    }
+}
