@@ -9,7 +9,7 @@ object GoogleTranslationService : TranslationService() {
         return try {
             // URLEncoder turns spaces into '+', so they become %20. The source language is fixed
             // to English, and the target is the current language.
-            val url = URL.format(getCurrentLanguage(), URLEncoder.encode(text, "UTF-8").replace("+", "%20"))
+            val url = (System.getProperty("retranslator.url") ?: URL).format(getCurrentLanguage(), URLEncoder.encode(text, "UTF-8").replace("+", "%20"))
 
             val urlString = java.net.URL(url).openStream().use {
                 String(it.readBytes(), Charsets.UTF_8)

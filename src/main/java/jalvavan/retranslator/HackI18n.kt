@@ -64,7 +64,7 @@ object HackI18n {
     private fun translate(key: String, format: Array<out Any> = arrayOf()): String? =
         CacheHandler.get(key) ?: (enUsMap[key] ?: return key).let {
             RTConfigHandler.getTranslator().ts
-                .translate(it.safeFormat(*format))
+                .translate(it)
                 ?.apply {
                     CacheHandler.set(key, this)
                 }

@@ -13,7 +13,7 @@ object RTConfigHandler : ASJConfigHandler() {
     }
 
     override fun readProperties() {
-        loadProp("general", "translator", _translator, false,
+        _translator = loadProp("general", "translator", _translator, false,
             "Translation service (one of: ${EnumTranslationServiceType.entries.joinToString { it.name }})"
         )
     }

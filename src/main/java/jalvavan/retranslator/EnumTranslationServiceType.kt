@@ -1,0 +1,5 @@
+package jalvavan.retranslator
+
+enum class EnumTranslationServiceType(val ts: TranslationService) {
+    GOOGLE(GoogleTranslationService)
+}
