@@ -1,6 +1,7 @@
 package jalvavan.retranslator
 
 import cpw.mods.fml.common.Mod
+import cpw.mods.fml.common.event.FMLInitializationEvent
 import cpw.mods.fml.common.event.FMLPreInitializationEvent
 import cpw.mods.fml.common.event.FMLServerStartingEvent
 
@@ -19,8 +20,13 @@ object RTMain {
     }
 
     @Mod.EventHandler
+    fun init(e: FMLInitializationEvent) {
+        if (e.side.isClient) HackI18n.init()
+    }
+
+    @Mod.EventHandler
     fun onServerStart(e: FMLServerStartingEvent) {
         e.registerServerCommand(CommandTest)
-        HackI18n.init()
+        if (e.side.isClient) HackI18n.init()
     }
 }

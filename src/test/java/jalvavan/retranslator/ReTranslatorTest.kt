@@ -6,13 +6,17 @@ import net.minecraft.util.StatCollector
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeAll
+import org.junit.jupiter.api.MethodOrderer
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestMethodOrder
 import org.junit.jupiter.api.assertThrows
 import run
 import serverThread
 import start
 import java.io.File
 
+// By name, so the /test command opens the world last: the client translates before any server starts.
+@TestMethodOrder(MethodOrderer.MethodName::class)
 class ReTranslatorTest {
 
     companion object {
