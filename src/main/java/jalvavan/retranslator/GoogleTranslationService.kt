@@ -11,11 +11,11 @@ object GoogleTranslationService : TranslationService() {
             // to English, and the target is the current language.
             val url = (System.getProperty("retranslator.url") ?: URL).format(getCurrentLanguage(), URLEncoder.encode(text, "UTF-8").replace("+", "%20"))
 
-            val urlString = java.net.URL(url).openStream().use {
+            val response = java.net.URL(url).openStream().use {
                 String(it.readBytes(), Charsets.UTF_8)
             }
 
-            val sentences = parser.parse(urlString).asJsonObject["sentences"].asJsonArray
+            val sentences = parser.parse(response).asJsonObject["sentences"].asJsonArray
             // strip zero-width spaces from the joined result
             sentences.joinToString("") { it.asJsonObject["trans"].asString }.replace("\u200b", "")
         } catch (_: Throwable) {
