@@ -10,10 +10,10 @@ object CacheHandler {
     private val cacheMaps = HashMap<String, HashMap<String, String>>()
 
     init {
-        val list = cacheFile.readLines()
+        val lines = cacheFile.readLines()
         // Only the current language is preloaded here; other languages fill lazily through get.
         val cacheMap = cacheMaps.computeIfAbsent(getCurrentLanguage()) { hashMapOf() }
-        readLangFromLinesToMap(list, cacheMap)
+        readLangFromLinesToMap(lines, cacheMap)
     }
 
     val cacheFile: File

@@ -19,20 +19,20 @@ object HackI18n {
         // Set before loading, and per-domain errors are swallowed, so one bad pack does not stop
         // the others.
         initialized = true
-        val set = mc.func_110442_L().func_135055_a()
+        val domains = mc.func_110442_L().func_135055_a()
 
-        set.forEach { domain ->
+        domains.forEach { domain ->
             try {
                 val manager = mc.func_110442_L()
 
-                val list = manager.func_135056_b(ResourceLocation(domain as String, "lang/en_US.lang"))
+                val resources = manager.func_135056_b(ResourceLocation(domain as String, "lang/en_US.lang"))
 
-                list.forEach {
+                resources.forEach {
                     it as IResource
                     try {
                         val stream = it.func_110527_b()
-                        val list = InputStreamReader(stream, Charsets.UTF_8).readLines()
-                        CacheHandler.readLangFromLinesToMap(list, enUsMap)
+                        val lines = InputStreamReader(stream, Charsets.UTF_8).readLines()
+                        CacheHandler.readLangFromLinesToMap(lines, enUsMap)
                     } catch (_: Throwable) {
                     }
                 }
