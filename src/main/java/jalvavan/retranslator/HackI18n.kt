@@ -58,10 +58,10 @@ object HackI18n {
         return if (getCurrentLanguage() == "en_US" || enUsMap[key]?.safeFormat(*format) != result)
             result
         else
-            translate(key, format)?.safeFormat(*format) ?: result
+            translate(key)?.safeFormat(*format) ?: result
     }
 
-    private fun translate(key: String, format: Array<out Any> = arrayOf()): String? =
+    private fun translate(key: String): String? =
         CacheHandler.get(key) ?: (enUsMap[key] ?: return key).let {
             RTConfigHandler.getTranslator().ts
                 .translate(it)
