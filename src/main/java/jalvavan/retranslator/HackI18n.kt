@@ -41,7 +41,6 @@ object HackI18n {
         }
     }
 
-    // only strings still showing the English original get retranslated
     fun translateToLocal(key: String, result: String): String {
         if (!initialized) return result
         // Retranslates only when the result equals the English text, meaning no localized entry
