@@ -2,6 +2,7 @@
 // the lang table: the language's lang files over en_US's, from every resource domain.
 package net.minecraft.client
 
+import net.minecraft.client.resources.IResource
 import net.minecraft.client.resources.IResourceManager
 import net.minecraft.client.resources.Language
 import net.minecraft.client.resources.LanguageManager
@@ -17,8 +18,8 @@ class Minecraft(language: String, packs: List<File>) {
     init {
         theMinecraft = this
         for (lang in listOf("en_US", language)) for (domain in resourceManager.func_135055_a()) runCatching {
-            resourceManager.func_135056_b(ResourceLocation(domain, "lang/$lang.lang")).forEach { resource ->
-                resource.func_110527_b().reader().readLines().map { it.split("=", limit = 2) }
+            resourceManager.func_135056_b(ResourceLocation(domain as String, "lang/$lang.lang")).forEach { resource ->
+                (resource as IResource).func_110527_b().reader().readLines().map { it.split("=", limit = 2) }
                     .forEach { if (it.size == 2 && !it[0].startsWith("#")) StatCollector.table[it[0]] = it[1] }
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.7.10's resource and language managers. A resource pack is a folder
-// holding assets/<domain>/...
+// holding assets/<domain>/... The host's manager returns a raw Set and List, so callers cast.
 package net.minecraft.client.resources
 
 import net.minecraft.util.ResourceLocation
@@ -13,9 +13,9 @@ fun interface IResource {
 
 class IResourceManager(private val packs: List<File>) {
 
-    fun func_135055_a(): Set<String> = packs.flatMap { File(it, "assets").list().orEmpty().asList() }.toSet()
+    fun func_135055_a(): Set<*> = packs.flatMap { File(it, "assets").list().orEmpty().asList() }.toSet()
 
-    fun func_135056_b(location: ResourceLocation): List<IResource> =
+    fun func_135056_b(location: ResourceLocation): List<*> =
         packs.map { File(it, "assets/${location.domain}/${location.path}") }.filter { it.isFile }
             .map { file -> IResource { file.inputStream() } }
             .ifEmpty { throw FileNotFoundException("${location.domain}:${location.path}") }
